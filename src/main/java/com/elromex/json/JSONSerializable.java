@@ -1,0 +1,7 @@
+package com.elromex.json;
+
+/**
+ * Marker interface for classes that can be serialized to JSON
+ *
+ */
+public interface JSONSerializable {}
